@@ -1,0 +1,76 @@
+package com.taldenor.free;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.taldenor.data.ConfigCore;
+import com.taldenor.data.SpreadType;
+
+import java.util.ArrayList;
+
+/**
+ * Rows of spreads: the name, and the description beneath it. With colored set, each name is drawn
+ * in its spread's color.
+ */
+public class SpreadAdapter extends BaseAdapter {
+	public ArrayList<SpreadType> entryList;
+	private LayoutInflater mInflater;
+	private boolean colored_;
+
+	public SpreadAdapter(Context context, ArrayList<SpreadType> entries, boolean colored) {
+		entryList = entries;
+		colored_ = colored;
+		mInflater = LayoutInflater.from(context);
+	}
+
+	public int getCount() {
+		return entryList.size();
+	}
+
+	public Object getItem(int position) {
+		return entryList.get(position);
+	}
+
+	public long getItemId(int position) {
+		return position;
+	}
+
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+
+		if (convertView == null) {
+			convertView = mInflater.inflate(R.layout.custom_row_view, null);
+			holder = new ViewHolder();
+			holder.txtName = (TextView) convertView.findViewById(R.id.name);
+			holder.txtName.setTextSize(holder.txtName.getTextSize() + ConfigCore.instance().fontBoost());
+			holder.txtCityState = (TextView) convertView.findViewById(R.id.description);
+			holder.txtCityState.setTextSize(holder.txtCityState.getTextSize() + ConfigCore.instance().fontBoost());
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+
+		SpreadType s = entryList.get(position);
+		holder.txtName.setText(s.spreadName);
+		holder.txtCityState.setText(s.description);
+		if (colored_ && s.color != null)
+			holder.txtName.setTextColor(Color.parseColor(s.color));
+
+		return convertView;
+	}
+
+	/**
+	 * Caches a row's views in its tag; the other list adapters use it too.
+	 */
+	public static class ViewHolder {
+		public TextView txtName;
+		public TextView txtCityState;
+		public ImageView image;
+	}
+}
