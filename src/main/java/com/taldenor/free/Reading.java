@@ -67,7 +67,8 @@ public class Reading extends Activity implements View.OnTouchListener {
 					if ((ConfigCore.instance().usingReversals()) && (readingType == 0)) {
 						// reversed occurs only when reversals are turned on AND we are reading tarot
 						spread.spots.get(i).reversed = rand.randI(0, 1) == 0 ? false : true;
-					}
+					} else // the spots are shared, so an earlier reading's reversal is cleared
+						spread.spots.get(i).reversed = false;
 				}
 			} else {
 				// use the cards in the array
