@@ -25,13 +25,14 @@ public class DataAdapter {
 	public static void saveReading(Save s, Context ctx)
 	{
 		SaveDAO sdao = new SaveDAO(ctx);
-		// A new save gets its dbId_ here. Each card's saveId_ must already hold that id, because
-		// it is not copied from s.
+		// A new save gets its dbId_ here, and each card is then tied to it through saveId_.
 		sdao.saveOrUpdate(s);
 		sdao.close();
 		CardRecordDAO rdao = new CardRecordDAO(ctx);
-		for (int i = 0; i < s.cards_.size(); ++i)
+		for (int i = 0; i < s.cards_.size(); ++i) {
+			s.cards_.get(i).saveId_ = s.dbId_;
 			rdao.saveOrUpdate(s.cards_.get(i));
+		}
 		rdao.close();
 	}
 	

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.taldenor.data.DataAdapter;
 import com.taldenor.data.Save;
 import com.taldenor.data.SaveDAO;
 
@@ -33,11 +34,9 @@ public class SaveReading extends Activity {
 		
 		save_.saveName_ = t.getText().toString();
 		
-		SaveDAO sdao = new SaveDAO(this);
+		DataAdapter.saveReading(save_, this);
 		
-		long ret = sdao.saveOrUpdate(save_);
-		
-		sdao.close();
+		long ret = save_.dbId_;
 		
 		save_ = null;
 				
