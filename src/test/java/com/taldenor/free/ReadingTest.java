@@ -61,7 +61,7 @@ public class ReadingTest {
 		assertTrue(Screens.list(spreads).getChildAt(0) instanceof AdView);
 		assertEquals(1 + 10, Screens.list(spreads).getCount());
 		assertEquals("Celtic Cross", Screens.text(spreads, 3, R.id.name));
-		assertEquals(Color.YELLOW, ((TextView) Screens.list(spreads).getChildAt(3).findViewById(R.id.name)).getCurrentTextColor());
+		assertEquals(Color.YELLOW, ((TextView) Screens.row(spreads, 3).findViewById(R.id.name)).getCurrentTextColor());
 
 		ConfigCore.instance().setReversals(true);
 		Activity reading = reversedReading(spreads);

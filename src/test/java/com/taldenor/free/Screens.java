@@ -103,9 +103,14 @@ final class Screens {
 		return (Button) found.get(0);
 	}
 
+	/** Row or tile position, as the list's adapter draws it. */
+	static View row(Activity a, int position) {
+		AbsListView v = list(a);
+		return v.getAdapter().getView(position, null, v);
+	}
+
 	/** The text of a view inside row or tile position. */
 	static String text(Activity a, int position, int id) {
-		AbsListView v = list(a);
-		return ((TextView) v.getChildAt(position - v.getFirstVisiblePosition()).findViewById(id)).getText().toString();
+		return ((TextView) row(a, position).findViewById(id)).getText().toString();
 	}
 }
