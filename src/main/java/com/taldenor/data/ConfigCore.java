@@ -30,8 +30,7 @@ public class ConfigCore {
 		iceRunes_ = prefs.getBoolean("PrefIceRunes", false);
 		simulatedShuffle_ = prefs.getBoolean("SimShuffle", false);
 		
-		// Values in the "Prefs" file override the default-file values, but only for these three
-		// keys. PrefReverseMeanings and SimShuffle are read only from the default file.
+		// Values in the "Prefs" file, where the setters write, override the default-file values.
 		prefs = baseContext_.getSharedPreferences("Prefs", 0);
 		if (prefs.contains("PrefMarseilles"))
 			marseilles_ = prefs.getBoolean("PrefMarseilles", false);
@@ -39,6 +38,10 @@ public class ConfigCore {
 			reversals_ = prefs.getBoolean("PrefReversals", false);
 		if (prefs.contains("PrefIceRunes"))
 			iceRunes_ = prefs.getBoolean("PrefIceRunes", false);
+		if (prefs.contains("PrefReverseMeanings"))
+			useReversalText_ = prefs.getBoolean("PrefReverseMeanings", false);
+		if (prefs.contains("SimShuffle"))
+			simulatedShuffle_ = prefs.getBoolean("SimShuffle", false);
 		// Defaults to 0 when never stored.
 		fontBoost_ = prefs.getInt("FontBoost", 0);
 	}

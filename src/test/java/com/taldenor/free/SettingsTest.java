@@ -1,0 +1,95 @@
+package com.taldenor.free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.taldenor.data.ConfigCore;
+import com.taldenor.data.SpreadPosition;
+import com.taldenor.data.TarotReading;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+	@After
+	public void free() {
+		ConfigCore.FREE = true;
+	}
+
+	static float rowTextSize(TarotActivity menu) {
+		return ((TextView) Screens.row(Screens.tap(menu, 0), 1).findViewById(R.id.name)).getTextSize();
+	}
+
+	static void done(Activity options, String fontBoost) {
+		((EditText) options.findViewById(R.id.editText1)).setText(fontBoost);
+		Screens.button(options, "Done").performClick();
+		assertTrue(options.isFinishing());
+	}
+
+	@Test
+	public void settingsLastAcrossARestart() {
+		TarotActivity menu = Screens.mainMenu();
+		float plain = rowTextSize(menu);
+		Activity options = Screens.tap(menu, 4);
+		assertTrue(options instanceof OptionsView);
+		for (int id : new int[] {R.id.reversalsCheck, R.id.meaningsCheck, R.id.checkBox1, R.id.radio1})
+			options.findViewById(id).performClick();
+		done(options, "3");
+
+		// a restart: the settings are read back from where they were stored
+		menu = Screens.mainMenu();
+		ConfigCore c = ConfigCore.instance();
+		assertTrue(c.usingReversals() && c.usingReverseMeanings() && c.usingSimShuffle() && c.usingIceRunes());
+		assertEquals(3, c.fontBoost());
+		assertEquals(plain + 3, rowTextSize(menu), 0.01);
+
+		options = Screens.tap(menu, 4);
+		assertTrue(((CompoundButton) options.findViewById(R.id.meaningsCheck)).isChecked());
+		assertFalse(((CompoundButton) options.findViewById(R.id.radio0)).isChecked());
+		options.findViewById(R.id.radio0).performClick();
+		done(options, "2.5");
+		Screens.mainMenu();
+		assertFalse(ConfigCore.instance().usingIceRunes());
+		assertEquals(3, ConfigCore.instance().fontBoost());
+	}
+
+	@Test
+	public void simulatedShuffleLaysTheShuffledCardsOutInPaidVersion() throws Exception {
+		TarotActivity menu = Screens.mainMenu();
+		ConfigCore.instance().setSimShuffle(true);
+		// free: the setting has no effect
+		assertTrue(Screens.tap(Screens.tap(menu, 0), 3) instanceof Reading);
+
+		menu = Screens.mainMenu(false);
+		Activity spreads = Screens.tap(menu, 0);
+		assertEquals(17, Screens.list(spreads).getCount());
+		Activity shuffle = Screens.tap(spreads, 2);
+		assertTrue(shuffle instanceof Shuffle);
+		for (int i = 0; i < 500 && shadowOf(shuffle).peekNextStartedActivity() == null; i++)
+			Thread.sleep(10);
+		List<String> shuffled = new ArrayList<>();
+		for (TarotReading.Card c : Reading.cards)
+			shuffled.add(c.name);
+		Activity reading = Screens.next(shuffle);
+		assertEquals("Reading - Celtic Cross", reading.getTitle().toString());
+		TarotReading deck = new TarotReading(0, false);
+		assertNotEquals(deck.getCards().get(0).name + deck.getCards().get(1).name, shuffled.get(0) + shuffled.get(1));
+		List<SpreadPosition> spots = Reading.spread.spots;
+		for (int i = 0; i < spots.size(); i++)
+			assertEquals(shuffled.get(i), deck.getCardName(spots.get(i).cardIndex));
+	}
+}
