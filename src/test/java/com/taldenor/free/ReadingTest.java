@@ -141,14 +141,11 @@ public class ReadingTest {
 			CardView detail = (CardView) Screens.tap(reading, s.yPos * grid.getNumColumns() + s.xPos);
 			assertEquals(s.description, ShadowToast.getTextOfLatestToast());
 			TarotReading.Card c = deck.getCards().get(s.cardIndex);
-			assertEquals(c.name + (s.reversed ? " (Reversed)" : ""), text(detail, R.id.cardName));
-			assertEquals(s.description, text(detail, R.id.placementdesc));
+			assertEquals(c.name + (s.reversed ? " (Reversed)" : ""), Screens.text(detail, R.id.cardName));
+			assertEquals(s.description, Screens.text(detail, R.id.placementdesc));
 			String reversedText = c.revDesc.isEmpty() ? c.desc : c.revDesc;
-			assertEquals(s.reversed ? reversedText : c.desc, text(detail, R.id.cardtext));
+			assertEquals(s.reversed ? reversedText : c.desc, Screens.text(detail, R.id.cardtext));
 		}
 	}
 
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
 }

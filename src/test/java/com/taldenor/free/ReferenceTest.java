@@ -26,9 +26,6 @@ public class ReferenceTest {
 		return image(Screens.row(a, position).findViewById(R.id.imageView1));
 	}
 
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void tarotReferenceListsEachGroupAndOpensItsCards() {
@@ -58,7 +55,7 @@ public class ReferenceTest {
 
 			// the ad header is row 0, so the last row opens the last card
 			CardView last = (CardView) Screens.tap(cards, count);
-			assertEquals(ends[g][1], text(last, R.id.cardName));
+			assertEquals(ends[g][1], Screens.text(last, R.id.cardName));
 		}
 
 		CardListing.cards = null;
@@ -66,9 +63,9 @@ public class ReferenceTest {
 		String meaning = CardListing.cards.get(0).desc;
 		assertEquals(meaning.substring(0, 40) + "...", Screens.text(majors, 1, R.id.description));
 		CardView fool = (CardView) Screens.tap(majors, 1);
-		assertEquals("The Fool", text(fool, R.id.cardName));
-		assertEquals(meaning, text(fool, R.id.placementdesc));
-		assertEquals("When reversed: Hesitation, Instability, Trouble arising there from.", text(fool, R.id.cardtext));
+		assertEquals("The Fool", Screens.text(fool, R.id.cardName));
+		assertEquals(meaning, Screens.text(fool, R.id.placementdesc));
+		assertEquals("When reversed: Hesitation, Instability, Trouble arising there from.", Screens.text(fool, R.id.cardtext));
 		assertEquals(R.drawable.fool, image(fool.findViewById(R.id.cardImage)));
 	}
 
@@ -81,7 +78,7 @@ public class ReferenceTest {
 		assertEquals(1 + 23, Screens.list(runes).getCount());
 		assertEquals("Fehu", Screens.text(runes, 1, R.id.name));
 		CardView dagaz = (CardView) Screens.tap(runes, 23);
-		assertEquals("Dagaz", text(dagaz, R.id.cardName));
+		assertEquals("Dagaz", Screens.text(dagaz, R.id.cardName));
 		assertEquals(R.drawable.dagaz_stone, image(dagaz.findViewById(R.id.cardImage)));
 	}
 
@@ -98,7 +95,7 @@ public class ReferenceTest {
 			assertEquals(titles[t], Screens.text(help, t, R.id.name));
 			Activity page = Screens.tap(help, t);
 			assertTrue(page instanceof InfoView);
-			assertEquals(titles[t], text(page, R.id.textView1));
+			assertEquals(titles[t], Screens.text(page, R.id.textView1));
 			LinearLayout content = page.findViewById(R.id.form_content);
 			int texts = 0, images = 0;
 			for (int i = 0; i < content.getChildCount(); i++)

@@ -109,6 +109,11 @@ final class Screens {
 		return v.getAdapter().getView(position, null, v);
 	}
 
+	/** The text of view id on the screen. */
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
 	/** The text of a view inside row or tile position. */
 	static String text(Activity a, int position, int id) {
 		return ((TextView) row(a, position).findViewById(id)).getText().toString();
