@@ -13,9 +13,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.taldenor.data.ConfigCore;
 import com.taldenor.data.DataAdapter;
 import com.taldenor.data.Save;
 import com.taldenor.data.SpreadType;
@@ -88,18 +86,9 @@ public class LoadReading extends ListActivity {
 		}
 
 		public View getView(int position, View convertView, ViewGroup parent) {
-			SpreadAdapter.ViewHolder holder;
-			if (convertView == null) {
-				convertView = mInflater.inflate(R.layout.custom_row_view, null);
-				holder = new SpreadAdapter.ViewHolder();
-				holder.txtName = (TextView) convertView.findViewById(R.id.name);
-				holder.txtName.setTextSize(holder.txtName.getTextSize() + ConfigCore.instance().fontBoost());
-				holder.txtCityState = (TextView) convertView.findViewById(R.id.description);
-				holder.txtCityState.setTextSize(holder.txtCityState.getTextSize() + ConfigCore.instance().fontBoost());
-				convertView.setTag(holder);
-			} else {
-				holder = (SpreadAdapter.ViewHolder) convertView.getTag();
-			}
+			if (convertView == null)
+				convertView = SpreadAdapter.newRow(mInflater);
+			SpreadAdapter.ViewHolder holder = (SpreadAdapter.ViewHolder) convertView.getTag();
 			Save s = saves.get(position);
 			holder.txtName.setText(s.saveName_);
 			holder.txtCityState.setText(s.readingType_ + " - " + s.spread_);

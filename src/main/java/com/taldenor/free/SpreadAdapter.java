@@ -42,19 +42,9 @@ public class SpreadAdapter extends BaseAdapter {
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder holder;
-
-		if (convertView == null) {
-			convertView = mInflater.inflate(R.layout.custom_row_view, null);
-			holder = new ViewHolder();
-			holder.txtName = (TextView) convertView.findViewById(R.id.name);
-			holder.txtName.setTextSize(holder.txtName.getTextSize() + ConfigCore.instance().fontBoost());
-			holder.txtCityState = (TextView) convertView.findViewById(R.id.description);
-			holder.txtCityState.setTextSize(holder.txtCityState.getTextSize() + ConfigCore.instance().fontBoost());
-			convertView.setTag(holder);
-		} else {
-			holder = (ViewHolder) convertView.getTag();
-		}
+		if (convertView == null)
+			convertView = newRow(mInflater);
+		ViewHolder holder = (ViewHolder) convertView.getTag();
 
 		SpreadType s = entryList.get(position);
 		holder.txtName.setText(s.spreadName);
@@ -63,6 +53,21 @@ public class SpreadAdapter extends BaseAdapter {
 			holder.txtName.setTextColor(Color.parseColor(s.color));
 
 		return convertView;
+	}
+
+	/**
+	 * Inflates a custom_row_view row with its ViewHolder as tag. The font boost is added here,
+	 * once, so a recycled row keeps its size.
+	 */
+	static View newRow(LayoutInflater inflater) {
+		View row = inflater.inflate(R.layout.custom_row_view, null);
+		ViewHolder holder = new ViewHolder();
+		holder.txtName = (TextView) row.findViewById(R.id.name);
+		holder.txtName.setTextSize(holder.txtName.getTextSize() + ConfigCore.instance().fontBoost());
+		holder.txtCityState = (TextView) row.findViewById(R.id.description);
+		holder.txtCityState.setTextSize(holder.txtCityState.getTextSize() + ConfigCore.instance().fontBoost());
+		row.setTag(holder);
+		return row;
 	}
 
 	/**
