@@ -136,11 +136,9 @@ public class TarotReading
 				if (reversals) 
 				{
 					// This is reached only for TAROT with reversals on. An even result marks the
-					// card reversed. The flag is set on the shared Card in cards, and nothing in
-					// this class sets it back to false, so a card that was reversed once stays
-					// reversed on later draws, even after clearUsed.
-					if (r.randI(0,100) % 2 == 0)
-						c.reversed = true;
+					// card reversed, and an odd one upright, so a card drawn again after clearUsed
+					// gets a fresh orientation.
+					c.reversed = r.randI(0,100) % 2 == 0;
 				}
 			}
 		}
@@ -185,8 +183,7 @@ public class TarotReading
 			{
 				if (reversals) 
 				{
-					if (r.randI(0,100) % 2 == 0)
-						c.reversed = true;
+					c.reversed = r.randI(0,100) % 2 == 0;
 				}
 			}
 		}
@@ -237,8 +234,8 @@ public class TarotReading
 	}
 	
 	/**
-	 * Lets TAROT and RUNE draws return cards already drawn. It leaves each card's reversed flag
-	 * unchanged.
+	 * Lets TAROT and RUNE draws return cards already drawn. Each card keeps its reversed flag until
+	 * it is drawn again.
 	 */
 	public void clearUsed()
 	{
@@ -270,9 +267,9 @@ public class TarotReading
 	}
 
 	/**
-	 * Deals the cards at even positions into left and the cards at odd positions into right, then
-	 * merges them by taking one from each in turn. Example: [a,b,c,d,e] gives left [a,c,e] and
-	 * right [b,d], and the merge yields a,b,c,d,e in a new list. aCards itself is not changed.
+	 * Cuts the cards into a top half, left, and a bottom half, right, then merges them by taking
+	 * one from each in turn. Example: [a,b,c,d,e] gives left [a,b,c] and right [d,e], and the
+	 * merge yields a,d,b,e,c in a new list. aCards itself is not changed.
 	 */
 	public static ArrayList<Card> interleavedShuffle(ArrayList<Card> aCards)
 	{
@@ -283,7 +280,7 @@ public class TarotReading
 		
 		for (int i = 0; i < aCards.size(); i++)
 		{
-			if (i%2 ==  0)
+			if (i < (aCards.size() + 1) / 2)
 				left.add(aCards.get(i));
 			else
 				right.add(aCards.get(i));

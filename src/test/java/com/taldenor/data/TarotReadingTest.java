@@ -2,6 +2,7 @@ package com.taldenor.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -30,13 +31,19 @@ public class TarotReadingTest {
 		assertEquals(23, new TarotReading(TarotReading.RUNE, true).getCards().size());
 		drawAll(new TarotReading(TarotReading.RUNE, true), false);
 		drawAll(new TarotReading(TarotReading.TAROT, false), false);
-		assertFalse(drawAll(new TarotReading(TarotReading.TAROT, true), true).isEmpty());
+		TarotReading tarot = new TarotReading(TarotReading.TAROT, true);
+		Set<TarotReading.Card> first = drawAll(tarot, true);
+		assertFalse(first.isEmpty());
+		// drawn again, a card gets a fresh orientation: not all stay reversed
+		tarot.clearUsed();
+		assertFalse(drawAll(tarot, true).containsAll(first));
 	}
 
 	@Test
 	public void shufflesKeepEveryCardOnce() {
 		for (int type : new int[] {TarotReading.TAROT, TarotReading.RUNE}) {
 			ArrayList<TarotReading.Card> deck = new TarotReading(type, false).getCards();
+			assertNotEquals(deck, TarotReading.interleavedShuffle(deck, 1));
 			for (ArrayList<TarotReading.Card> shuffled : new ArrayList[] {
 					TarotReading.shuffle(deck, 5), TarotReading.interleavedShuffle(deck, 5)}) {
 				assertEquals(deck.size(), shuffled.size());
