@@ -1,6 +1,7 @@
 package com.taldenor.free;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,10 +46,10 @@ public class CardListAdapter extends BaseAdapter {
 			holder.txtName = (TextView) convertView.findViewById(R.id.name);
 			// The font boost is applied only when a row is first inflated, so recycled rows do not
 			// grow again each time they are reused.
-			holder.txtName.setTextSize(holder.txtName.getTextSize() + ConfigCore.instance().fontBoost());
+			holder.txtName.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.txtName.getTextSize() + ConfigCore.instance().fontBoost());
 			holder.image = (ImageView) convertView.findViewById(R.id.imageView1);
 			holder.txtCityState = (TextView) convertView.findViewById(R.id.description);
-			holder.txtCityState.setTextSize(holder.txtCityState.getTextSize() + ConfigCore.instance().fontBoost());
+			holder.txtCityState.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.txtCityState.getTextSize() + ConfigCore.instance().fontBoost());
 
 			convertView.setTag(holder);
 		} else {

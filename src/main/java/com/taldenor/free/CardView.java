@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,7 +50,7 @@ public class CardView extends Activity {
         imgV.setImageResource(t.getCardAltRes(pos.cardIndex));
       }
       tv = (TextView) findViewById(R.id.cardName);
-      tv.setTextSize(tv.getTextSize() + ConfigCore.instance().fontBoost());
+      tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv.getTextSize() + ConfigCore.instance().fontBoost());
       // This replaces whatever image was set above with a bitmap decoded from getCardRes.
       if (pos.reversed)
       {
@@ -73,13 +74,13 @@ public class CardView extends Activity {
       }
       tv = (TextView) findViewById(R.id.placementdesc);
       tv.setText(pos.description);
-      tv.setTextSize(tv.getTextSize() + ConfigCore.instance().fontBoost());
+      tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv.getTextSize() + ConfigCore.instance().fontBoost());
       tv = (TextView) findViewById(R.id.cardtext);
       // Reversed positions show the reversed description instead of the upright one.
       tv.setText((pos.reversed == false
               ? t.getCardDesc(pos.cardIndex)
               : t.getCardRDesc(pos.cardIndex)));
-      tv.setTextSize(tv.getTextSize() + ConfigCore.instance().fontBoost());
+      tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv.getTextSize() + ConfigCore.instance().fontBoost());
     }
     else {
       imgV = (ImageView)findViewById(R.id.cardImage);
@@ -87,10 +88,10 @@ public class CardView extends Activity {
 
       tv = (TextView) findViewById(R.id.cardName);
       tv.setText(card.name);
-      tv.setTextSize(tv.getTextSize() + ConfigCore.instance().fontBoost());
+      tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv.getTextSize() + ConfigCore.instance().fontBoost());
       tv = (TextView) findViewById(R.id.placementdesc);
       tv.setText(card.desc);
-      tv.setTextSize(tv.getTextSize() + ConfigCore.instance().fontBoost());
+      tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv.getTextSize() + ConfigCore.instance().fontBoost());
       tv = (TextView) findViewById(R.id.cardtext);
       // The reversed text is shown only when it is non-empty. Otherwise the field is cleared so no
       // leftover text remains.
@@ -98,7 +99,7 @@ public class CardView extends Activity {
         tv.setText("When reversed: " + card.revDesc);
       else
         tv.setText("");
-      tv.setTextSize(tv.getTextSize() + ConfigCore.instance().fontBoost());
+      tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv.getTextSize() + ConfigCore.instance().fontBoost());
     }
 
   }

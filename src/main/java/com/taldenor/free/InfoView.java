@@ -2,6 +2,7 @@ package com.taldenor.free;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -33,7 +34,7 @@ public class InfoView extends Activity {
 	            View v = vg.getChildAt(i);
 	            if (v instanceof TextView) {
 	                TextView tv = (TextView) v;
-	                tv.setTextSize(tv.getTextSize() + ConfigCore.instance().fontBoost());
+	                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv.getTextSize() + ConfigCore.instance().fontBoost());
 	            }
 	        }
     	// The extras must be present and contain "title" and "paragraphs". "images" may be absent,

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public class ReadingAdapter extends BaseAdapter {
 			holder.txtName = (TextView) convertView.findViewById(R.id.description);
 			// The boost is applied only when a view is created. Recycled views keep their enlarged
 			// size, so the boost never adds up twice.
-			holder.txtName.setTextSize(holder.txtName.getTextSize()+ConfigCore.instance().fontBoost());
+			holder.txtName.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.txtName.getTextSize()+ConfigCore.instance().fontBoost());
 			holder.image = (ImageView) convertView.findViewById(R.id.gridcard);
 			convertView.setTag(holder);
 		} else {

@@ -1,6 +1,7 @@
 package com.taldenor.free;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,10 +76,10 @@ public class RefRootAdaptor extends BaseAdapter {
 			holder.txtName = (TextView) convertView.findViewById(R.id.name);
 			// The font boost is added once, when the row is inflated. Recycled rows keep the size
 			// they got here.
-			holder.txtName.setTextSize(holder.txtName.getTextSize() + ConfigCore.instance().fontBoost());
+			holder.txtName.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.txtName.getTextSize() + ConfigCore.instance().fontBoost());
 			holder.image = (ImageView) convertView.findViewById(R.id.imageView1);
 			holder.txtCityState = (TextView) convertView.findViewById(R.id.description);
-			holder.txtCityState.setTextSize(holder.txtCityState.getTextSize() + ConfigCore.instance().fontBoost());
+			holder.txtCityState.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.txtCityState.getTextSize() + ConfigCore.instance().fontBoost());
 
 			convertView.setTag(holder);
 		} else {

@@ -2,6 +2,7 @@ package com.taldenor.free;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,9 +64,9 @@ public class SpreadAdapter extends BaseAdapter {
 		View row = inflater.inflate(R.layout.custom_row_view, null);
 		ViewHolder holder = new ViewHolder();
 		holder.txtName = (TextView) row.findViewById(R.id.name);
-		holder.txtName.setTextSize(holder.txtName.getTextSize() + ConfigCore.instance().fontBoost());
+		holder.txtName.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.txtName.getTextSize() + ConfigCore.instance().fontBoost());
 		holder.txtCityState = (TextView) row.findViewById(R.id.description);
-		holder.txtCityState.setTextSize(holder.txtCityState.getTextSize() + ConfigCore.instance().fontBoost());
+		holder.txtCityState.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.txtCityState.getTextSize() + ConfigCore.instance().fontBoost());
 		row.setTag(holder);
 		return row;
 	}

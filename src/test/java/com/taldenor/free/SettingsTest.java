@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +32,19 @@ public class SettingsTest {
 		ConfigCore.FREE = true;
 	}
 
-	static float rowTextSize(TarotActivity menu) {
-		return ((TextView) Screens.row(Screens.tap(menu, 0), 1).findViewById(R.id.name)).getTextSize();
+	static float size(View v, int id) {
+		return ((TextView) v.findViewById(id)).getTextSize();
+	}
+
+	/** Text sizes of a tile, a spread row, a reading's cell, a reference row, a card row and a card. */
+	static float[] textSizes(TarotActivity menu) {
+		Activity reading = Screens.tap(Screens.tap(menu, 0), 3);
+		Activity ref = Screens.tap(menu, 3);
+		Activity cards = Screens.tap(Screens.tap(ref, 0), 0);
+		return new float[] {size(Screens.row(menu, 0), R.id.textView1),
+				size(Screens.row(Screens.tap(menu, 0), 1), R.id.name),
+				size(Screens.row(reading, 0), R.id.description), size(Screens.row(ref, 0), R.id.name),
+				size(Screens.row(cards, 1), R.id.name), size(Screens.tap(reading, 0).getWindow().getDecorView(), R.id.cardName)};
 	}
 
 	static void done(Activity options, String fontBoost) {
@@ -41,9 +54,10 @@ public class SettingsTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi") // the font boost adds pixels, whatever the screen's density
 	public void settingsLastAcrossARestart() {
 		TarotActivity menu = Screens.mainMenu();
-		float plain = rowTextSize(menu);
+		float[] plain = textSizes(menu);
 		Activity options = Screens.tap(menu, 4);
 		assertTrue(options instanceof OptionsView);
 		for (int id : new int[] {R.id.reversalsCheck, R.id.meaningsCheck, R.id.checkBox1, R.id.radio1})
@@ -55,7 +69,9 @@ public class SettingsTest {
 		ConfigCore c = ConfigCore.instance();
 		assertTrue(c.usingReversals() && c.usingReverseMeanings() && c.usingSimShuffle() && c.usingIceRunes());
 		assertEquals(3, c.fontBoost());
-		assertEquals(plain + 3, rowTextSize(menu), 0.01);
+		float[] boosted = textSizes(menu);
+		for (int i = 0; i < plain.length; i++)
+			assertEquals(plain[i] + 3, boosted[i], 0.01);
 
 		options = Screens.tap(menu, 4);
 		assertTrue(((CompoundButton) options.findViewById(R.id.meaningsCheck)).isChecked());
