@@ -14,6 +14,7 @@ import com.taldenor.data.ConfigCore;
 import com.taldenor.data.SpreadPosition;
 import com.taldenor.data.TarotReading;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -41,24 +42,28 @@ public class CardView extends Activity {
     {
       TarotReading t = new TarotReading(type_, true);
       imgV = (ImageView)findViewById(R.id.cardImage);
-      imgV.setImageResource(t.getCardRes(pos.cardIndex));
+      int res = t.getCardRes(pos.cardIndex);
       // && binds tighter than ||, so type_ 0 is paired only with the Marseilles setting and type_
       // 1 only with the Ice Runes setting.
       if (type_ == 0 && ConfigCore.instance().usingMarseilles()
               || type_ == 1 && ConfigCore.instance().usingIceRunes())
       {
-        imgV.setImageResource(t.getCardAltRes(pos.cardIndex));
+        res = t.getCardAltRes(pos.cardIndex);
       }
+      imgV.setImageResource(res);
       tv = (TextView) findViewById(R.id.cardName);
       tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv.getTextSize() + ConfigCore.instance().fontBoost());
-      // This replaces whatever image was set above with a bitmap decoded from getCardRes.
+      // This replaces the image set above with a bitmap decoded from the same resource.
       if (pos.reversed)
       {
         // draw the card upside down
-        InputStream is = getResources().openRawResource(
-                t.getCardRes(pos.cardIndex)
-        );
+        InputStream is = getResources().openRawResource(res);
         Bitmap b=BitmapFactory.decodeStream(is);
+        try {
+          is.close();
+        } catch (IOException e) {
+          // the bitmap is already decoded
+        }
         Matrix m = new Matrix();
         m.postRotate(180);
         // The scale follows the rotation, and createBitmap applies both. A 100x150 image becomes

@@ -19,6 +19,7 @@ import com.taldenor.data.SpreadPosition;
 import com.taldenor.data.SpreadType;
 import com.taldenor.data.TarotReading;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -112,6 +113,11 @@ public class ReadingAdapter extends BaseAdapter {
 				// create a reversed image, i.e. draw the card upside down
 				InputStream is = resources.openRawResource(imgRes);
 				Bitmap b = BitmapFactory.decodeStream(is);
+				try {
+					is.close();
+				} catch (IOException e) {
+					// the bitmap is already decoded
+				}
 				Matrix m = new Matrix();
 				m.postRotate(180);
 				Bitmap newBitmap = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), m, true);
