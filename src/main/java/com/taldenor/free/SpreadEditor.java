@@ -137,9 +137,9 @@ public class SpreadEditor extends Activity {
     	
     	if (item.getItemId() == Menu.FIRST + 0) {
     		
-    	} else if (item.getItemId() == Menu.FIRST + 1) {
+    	} else if (item.getItemId() == Menu.FIRST + 1 && spread != null) {
         	AlertDialog alert = new AlertDialog.Builder(this).create();
-        	// Requires a non-null spread.
+        	// With no spread there is nothing to describe, so nothing is shown.
         	alert.setTitle(spread.spreadName);
         	alert.setMessage(spread.description + ".");
         	alert.setButton("Close", new DialogInterface.OnClickListener() {
@@ -181,11 +181,12 @@ public class SpreadEditor extends Activity {
 
     	if (item.getItemId() == Menu.FIRST + 0) {
     		
-    		// A placeholder spread is created on the adapter only. The static spread field is left
-    		// unchanged.
+    		// A placeholder spread is created and shared with the static spread field, which the
+    		// click handler searches.
     		if (adapter.spread == null)
-    			adapter.spread = new SpreadType(0, "Test", "Test");
+    			adapter.spread = spread = new SpreadType(0, "Test", "Test");
     		adapter.addPosition(SpreadEditor.contextSub, "Testing");
+    		adapter.notifyDataSetChanged();
     		
     	} else if (item.getItemId() == Menu.FIRST + 1) {
     		
