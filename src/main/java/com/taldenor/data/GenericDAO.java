@@ -154,8 +154,9 @@ public abstract class GenericDAO<T> extends SQLiteOpenHelper {
 					c.move(1);
 				ret.add(mapRow(c));
 			}while (!c.isLast());
-			c.close();
 		}
+		if (c != null)
+			c.close();
 		return ret;
 	}
 	
@@ -170,8 +171,9 @@ public abstract class GenericDAO<T> extends SQLiteOpenHelper {
 		{
 			c.moveToFirst();
 			ret = mapRow(c);
-			c.close();
 		}
+		if (c != null)
+			c.close();
 		return ret;
 	}
 	

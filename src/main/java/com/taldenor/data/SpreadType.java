@@ -109,7 +109,7 @@ public class SpreadType {
 			tarotSpreads_.add(s);
 			s = new SpreadType(0,"Two Paths","Details a decision and two possible outcomes");
 			s.color = "#FFFF00";
-			p = new SpreadPosition(0,0,3);
+			p = new SpreadPosition(0,0,4);
 			p.description = "One of the possible outcomes";
 			s.addPosition(p);
 			p = new SpreadPosition(2,0,5);
