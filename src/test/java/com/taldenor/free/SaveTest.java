@@ -36,7 +36,10 @@ public class SaveTest {
 
 	/** Draws a Celtic Cross reading and saves it under name; returns the spots' cards and reversals. */
 	static List<String> saveReading(String name) {
-		Activity reading = Screens.tap(Screens.tap(Screens.mainMenu(), 0), 3);
+		return save(Screens.tap(Screens.tap(Screens.mainMenu(), 0), 3), name);
+	}
+
+	static List<String> save(Activity reading, String name) {
 		List<String> drawn = cards();
 		reading.onOptionsItemSelected(new RoboMenuItem(1));
 		SaveReading save = (SaveReading) Screens.next(reading);
@@ -74,6 +77,16 @@ public class SaveTest {
 		menu.clickOnItem(0);
 		assertEquals(0, rows.getAdapter().getCount());
 		assertTrue(DataAdapter.getSaves(list).isEmpty());
+	}
+
+	@Test
+	public void aRuneReadingReopensInTheRuneSpreadOfItsName() {
+		Activity runes = Screens.tap(Screens.mainMenu(false), 1);
+		assertEquals("Celtic Cross", Screens.text(runes, 8, R.id.name)); // a tarot spread's name too
+		List<String> drawn = save(Screens.tap(runes, 8), "runes");
+		Screens.tap(Screens.tap(Screens.mainMenu(false), 2), 0);
+		assertEquals(1, Reading.spread.type_);
+		assertEquals(drawn, cards());
 	}
 
 	@Test
