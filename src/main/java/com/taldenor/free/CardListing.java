@@ -56,10 +56,12 @@ public class CardListing extends ListActivity {
     protected void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
         // skip the ad header row in the free version
-        if (ConfigCore.FREE && position == 0)
-        	return;
-        if (ConfigCore.FREE && position > 0)
+        if (ConfigCore.FREE)
+        {
+        	if (position == 0)
+        		return;
         	position -= 1;
+        }
         // In the free build, row 0 is the ad banner, so positions run one ahead of card indices.
         // Position 3 is card 2.
         Object o = this.getListAdapter().getItem(position);

@@ -47,9 +47,10 @@ public class LoadReading extends ListActivity {
 		Reading.spread = SpreadType.getSpreadFromHash(s.spread_);
 		Reading.readingType = s.readingType_.equals("Tarot") ? 0 : 1;
 		// A name that both lists hold resolves to the tarot spread, so runes look in their own list.
-		for (SpreadType t : SpreadType.getRuneSpreads())
-			if (Reading.readingType == 1 && t.spreadName.equals(s.spread_))
-				Reading.spread = t;
+		if (Reading.readingType == 1)
+			for (SpreadType t : SpreadType.getRuneSpreads())
+				if (t.spreadName.equals(s.spread_))
+					Reading.spread = t;
 		startActivity(new Intent(this, Reading.class));
 	}
 

@@ -38,11 +38,12 @@ public class SettingsTest {
 
 	/** Text sizes of a tile, a spread row, a reading's cell, a reference row, a card row and a card. */
 	static float[] textSizes(TarotActivity menu) {
-		Activity reading = Screens.tap(Screens.tap(menu, 0), 3);
+		Activity spreads = Screens.tap(menu, 0);
+		Activity reading = Screens.tap(spreads, 3);
 		Activity ref = Screens.tap(menu, 3);
 		Activity cards = Screens.tap(Screens.tap(ref, 0), 0);
 		return new float[] {size(Screens.row(menu, 0), R.id.textView1),
-				size(Screens.row(Screens.tap(menu, 0), 1), R.id.name),
+				size(Screens.row(spreads, 1), R.id.name),
 				size(Screens.row(reading, 0), R.id.description), size(Screens.row(ref, 0), R.id.name),
 				size(Screens.row(cards, 1), R.id.name), size(Screens.tap(reading, 0).getWindow().getDecorView(), R.id.cardName)};
 	}
