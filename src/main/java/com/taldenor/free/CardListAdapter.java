@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Row adapter over a card list that it holds by reference rather than copying. Rows reuse
- * SpreadAdapter.ViewHolder, and txtCityState carries the card description.
+ * SpreadAdapter.ViewHolder, and txtDescription carries the shortened card description.
  */
 public class CardListAdapter extends BaseAdapter {
 	List<TarotReading.Card> cards;
@@ -48,8 +48,8 @@ public class CardListAdapter extends BaseAdapter {
 			// grow again each time they are reused.
 			holder.txtName.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.txtName.getTextSize() + ConfigCore.instance().fontBoost());
 			holder.image = (ImageView) convertView.findViewById(R.id.imageView1);
-			holder.txtCityState = (TextView) convertView.findViewById(R.id.description);
-			holder.txtCityState.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.txtCityState.getTextSize() + ConfigCore.instance().fontBoost());
+			holder.txtDescription = (TextView) convertView.findViewById(R.id.description);
+			holder.txtDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.txtDescription.getTextSize() + ConfigCore.instance().fontBoost());
 
 			convertView.setTag(holder);
 		} else {
@@ -61,11 +61,11 @@ public class CardListAdapter extends BaseAdapter {
 		// Only descriptions longer than 41 characters are shown. They are cut to the first 40
 		// characters plus "...", so a 60-character description shows as 43 characters.
 		if (s == null || s.length() <= 41)
-			holder.txtCityState.setText("");
+			holder.txtDescription.setText("");
 		else {
 			s = s.substring(0, 40);
 			s += "...";
-			holder.txtCityState.setText(s);
+			holder.txtDescription.setText(s);
 		}
 		// The layout may lack an image view, in which case no image is set.
 		if (holder.image != null)

@@ -344,14 +344,14 @@ public class HelpList extends ListActivity {
         }
 
         public View getView(int position, View convertView, ViewGroup parent) {
-            // Uses SpreadAdapter.ViewHolder, and txtCityState holds the tip line.
+            // Uses SpreadAdapter.ViewHolder, and txtDescription holds the tip line.
             SpreadAdapter.ViewHolder holder;
             
             if (convertView == null) {
                 convertView = mInflater.inflate(R.layout.custom_row_view, null);
                 holder = new SpreadAdapter.ViewHolder();
                 holder.txtName = (TextView) convertView.findViewById(R.id.name);
-                holder.txtCityState = (TextView) convertView.findViewById(R.id.description);
+                holder.txtDescription = (TextView) convertView.findViewById(R.id.description);
                 convertView.setTag(holder);
                 // The yellow title colour is set only on inflation. Recycled rows keep it from
                 // their first use.
@@ -362,7 +362,7 @@ public class HelpList extends ListActivity {
 
             holder.txtName.setText(
             		text.get(position));
-            holder.txtCityState.setText(tips.get(position));
+            holder.txtDescription.setText(tips.get(position));
             
             return convertView;
         }

@@ -96,7 +96,7 @@ public class LoadReading extends ListActivity {
 			SpreadAdapter.ViewHolder holder = (SpreadAdapter.ViewHolder) convertView.getTag();
 			Save s = saves.get(position);
 			holder.txtName.setText(s.saveName_);
-			holder.txtCityState.setText(s.readingType_ + " - " + s.spread_);
+			holder.txtDescription.setText(s.readingType_ + " - " + s.spread_);
 			return convertView;
 		}
 	}

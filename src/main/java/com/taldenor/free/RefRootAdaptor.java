@@ -78,8 +78,8 @@ public class RefRootAdaptor extends BaseAdapter {
 			// they got here.
 			holder.txtName.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.txtName.getTextSize() + ConfigCore.instance().fontBoost());
 			holder.image = (ImageView) convertView.findViewById(R.id.imageView1);
-			holder.txtCityState = (TextView) convertView.findViewById(R.id.description);
-			holder.txtCityState.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.txtCityState.getTextSize() + ConfigCore.instance().fontBoost());
+			holder.txtDescription = (TextView) convertView.findViewById(R.id.description);
+			holder.txtDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.txtDescription.getTextSize() + ConfigCore.instance().fontBoost());
 
 			convertView.setTag(holder);
 		} else {
@@ -91,7 +91,7 @@ public class RefRootAdaptor extends BaseAdapter {
 
 		// Populate the GUI elements
 		holder.txtName.setText(this.entries.get(position).name);
-		holder.txtCityState.setText(this.entries.get(position).description);
+		holder.txtDescription.setText(this.entries.get(position).description);
 
 		// Suit mode maps positions 0–4 to the chariot and the four suit aces. Otherwise every row
 		// after 0 shows the rune stone. A row that matches no branch keeps whatever image its

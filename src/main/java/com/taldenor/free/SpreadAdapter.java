@@ -49,7 +49,7 @@ public class SpreadAdapter extends BaseAdapter {
 
 		SpreadType s = entryList.get(position);
 		holder.txtName.setText(s.spreadName);
-		holder.txtCityState.setText(s.description);
+		holder.txtDescription.setText(s.description);
 		if (colored_ && s.color != null)
 			holder.txtName.setTextColor(Color.parseColor(s.color));
 
@@ -65,8 +65,8 @@ public class SpreadAdapter extends BaseAdapter {
 		ViewHolder holder = new ViewHolder();
 		holder.txtName = (TextView) row.findViewById(R.id.name);
 		holder.txtName.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.txtName.getTextSize() + ConfigCore.instance().fontBoost());
-		holder.txtCityState = (TextView) row.findViewById(R.id.description);
-		holder.txtCityState.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.txtCityState.getTextSize() + ConfigCore.instance().fontBoost());
+		holder.txtDescription = (TextView) row.findViewById(R.id.description);
+		holder.txtDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.txtDescription.getTextSize() + ConfigCore.instance().fontBoost());
 		row.setTag(holder);
 		return row;
 	}
@@ -76,7 +76,7 @@ public class SpreadAdapter extends BaseAdapter {
 	 */
 	public static class ViewHolder {
 		public TextView txtName;
-		public TextView txtCityState;
+		public TextView txtDescription;
 		public ImageView image;
 	}
 }
