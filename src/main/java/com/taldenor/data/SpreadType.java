@@ -538,7 +538,7 @@ public class SpreadType {
 				s.addPosition(p);
 				runeSpreads_.add(s);
 				// This name, and also "Random" and "Diamond", is used in the tarot list as well.
-				// See getSpreadFromHash for which one a lookup returns.
+				// See getSpreadByName for which one a lookup returns.
 				s = new SpreadType(1,"Celtic Cross","");
 				// The description is assigned after construction. The result is the same as
 				// passing it to the constructor.
@@ -614,7 +614,7 @@ public class SpreadType {
 	}
 
 	// Looks up a spread by name; tarot spreads are searched before rune spreads
-	public static SpreadType getSpreadFromHash(String code) {
+	public static SpreadType getSpreadByName(String name) {
 		// Each list is built before it is searched, so a lookup works even if neither getter has
 		// been called yet.
 		if (runeSpreads_ == null)
@@ -627,12 +627,12 @@ public class SpreadType {
 		// full build, but the rune spread when FREE is true, because the tarot "Diamond" is then
 		// absent. Matching is exact and case-sensitive.
 		for (int i = 0; i < tarotSpreads_.size(); i++)
-			if (tarotSpreads_.get(i).spreadName.equals(code))
+			if (tarotSpreads_.get(i).spreadName.equals(name))
 				return tarotSpreads_.get(i);
 		for (int i = 0; i < runeSpreads_.size(); i++)
-			if (runeSpreads_.get(i).spreadName.equals(code))
+			if (runeSpreads_.get(i).spreadName.equals(name))
 				return runeSpreads_.get(i);
-		// Reached for an unknown name, and also for a null code, because equals(null) is false for
+		// Reached for an unknown name, and also for a null name, because equals(null) is false for
 		// every name.
 		return null;
 	}

@@ -27,22 +27,22 @@ public class TarotReading
 		public int resource;
 		public int altResource;
 		
-		public Card(String aName, String aDesc, String RevDesc, int aResource)
+		public Card(String aName, String aDesc, String aRevDesc, int aResource)
 		{
 			name = aName;
 			desc = aDesc;
-			revDesc = RevDesc;
+			revDesc = aRevDesc;
 			reversed = false;
 			resource = aResource;
 			// 0 marks "no alternate image", and getCardAltRes depends on that.
 			altResource = 0;
 		}
 
-		public Card(String aName, String aDesc, String RevDesc, int aResource, int aAltResource)
+		public Card(String aName, String aDesc, String aRevDesc, int aResource, int aAltResource)
 		{
 			name = aName;
 			desc = aDesc;
-			revDesc = RevDesc;
+			revDesc = aRevDesc;
 			reversed = false;
 			resource = aResource;
 			altResource = aAltResource;

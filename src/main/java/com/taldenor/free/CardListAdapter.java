@@ -21,8 +21,8 @@ import java.util.List;
 public class CardListAdapter extends BaseAdapter {
 	List<TarotReading.Card> cards;
 	private LayoutInflater mInflater;
-	public CardListAdapter(Context context, List<TarotReading.Card> cards2) {
-		cards = cards2;
+	public CardListAdapter(Context context, List<TarotReading.Card> aCards) {
+		cards = aCards;
 		mInflater = LayoutInflater.from(context);
 	}
 	public int getCount() {

@@ -44,7 +44,7 @@ public class LoadReading extends ListActivity {
 		Save s = saves.get(position);
 		// Reading reads these statics, so they are set before it is started.
 		Reading.save = s;
-		Reading.spread = SpreadType.getSpreadFromHash(s.spread_);
+		Reading.spread = SpreadType.getSpreadByName(s.spread_);
 		Reading.readingType = s.readingType_.equals("Tarot") ? 0 : 1;
 		// A name that both lists hold resolves to the tarot spread, so runes look in their own list.
 		if (Reading.readingType == 1)

@@ -118,10 +118,10 @@ public class RefRootAdaptor extends BaseAdapter {
 	/**
 	 * Appends in display order, so the position given to getView is the insertion index.
 	 */
-	void addEntry(String a, String b) {
+	void addEntry(String aName, String aDesc) {
 		if (this.entries == null) {
 			this.entries = new ArrayList<Entry>();
 		}
-		this.entries.add(new Entry(a, b));
+		this.entries.add(new Entry(aName, aDesc));
 	}
 }

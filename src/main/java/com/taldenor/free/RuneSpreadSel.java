@@ -73,8 +73,8 @@ public class RuneSpreadSel extends ListActivity {
 		Reading.spread = sp;
 		Reading.readingType = 1;
 		
-	    TarotIntent ntent = new TarotIntent(this, Reading.class, sp);
-	    this.startActivity(ntent);
+	    TarotIntent intent = new TarotIntent(this, Reading.class, sp);
+	    this.startActivity(intent);
 	}
 	
 	@Override

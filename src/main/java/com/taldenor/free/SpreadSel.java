@@ -80,8 +80,8 @@ public class SpreadSel extends ListActivity {
 			this.startActivity((new Intent(this, Shuffle.class)));
 			
 		} else {
-			TarotIntent ntent = new TarotIntent(this, Reading.class, sp);
-		    this.startActivity(ntent);
+			TarotIntent intent = new TarotIntent(this, Reading.class, sp);
+		    this.startActivity(intent);
 		}
 	}
 	
