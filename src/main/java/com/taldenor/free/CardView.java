@@ -43,10 +43,10 @@ public class CardView extends Activity {
       TarotReading t = new TarotReading(type_, true);
       imgV = (ImageView)findViewById(R.id.cardImage);
       int res = t.getCardRes(pos.cardIndex);
-      // && binds tighter than ||, so type_ 0 is paired only with the Marseilles setting and type_
-      // 1 only with the Ice Runes setting.
-      if (type_ == 0 && ConfigCore.instance().usingMarseilles()
-              || type_ == 1 && ConfigCore.instance().usingIceRunes())
+      // && binds tighter than ||, so TAROT is paired only with the Marseilles setting and RUNE
+      // only with the Ice Runes setting.
+      if (type_ == TarotReading.TAROT && ConfigCore.instance().usingMarseilles()
+              || type_ == TarotReading.RUNE && ConfigCore.instance().usingIceRunes())
       {
         res = t.getCardAltRes(pos.cardIndex);
       }

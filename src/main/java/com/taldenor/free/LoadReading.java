@@ -17,6 +17,7 @@ import android.widget.ListView;
 import com.taldenor.data.DataAdapter;
 import com.taldenor.data.Save;
 import com.taldenor.data.SpreadType;
+import com.taldenor.data.TarotReading;
 
 import java.util.ArrayList;
 
@@ -45,9 +46,9 @@ public class LoadReading extends ListActivity {
 		// Reading reads these statics, so they are set before it is started.
 		Reading.save = s;
 		Reading.spread = SpreadType.getSpreadByName(s.spread_);
-		Reading.readingType = s.readingType_.equals("Tarot") ? 0 : 1;
+		Reading.readingType = s.readingType_.equals("Tarot") ? TarotReading.TAROT : TarotReading.RUNE;
 		// A name that both lists hold resolves to the tarot spread, so runes look in their own list.
-		if (Reading.readingType == 1)
+		if (Reading.readingType == TarotReading.RUNE)
 			for (SpreadType t : SpreadType.getRuneSpreads())
 				if (t.spreadName.equals(s.spread_))
 					Reading.spread = t;

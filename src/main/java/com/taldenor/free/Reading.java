@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public class Reading extends Activity implements View.OnTouchListener {
 	public static TarotReading reading;
 	public static SpreadType spread = null;
-	public static int readingType = 0;
+	public static int readingType = TarotReading.TAROT;
 	public static Save save = null;
 	
 	Menu menu;
@@ -64,7 +64,7 @@ public class Reading extends Activity implements View.OnTouchListener {
 				Random rand = new Random(System.currentTimeMillis());
 				for (int i = 0; i < spread.spots.size(); ++i) {
 					spread.spots.get(i).cardIndex = reading.getRandomCardSub();
-					if ((ConfigCore.instance().usingReversals()) && (readingType == 0)) {
+					if ((ConfigCore.instance().usingReversals()) && (readingType == TarotReading.TAROT)) {
 						// reversed occurs only when reversals are turned on AND we are reading tarot
 						spread.spots.get(i).reversed = rand.randI(0, 1) == 0 ? false : true;
 					} else // the spots are shared, so an earlier reading's reversal is cleared
@@ -181,8 +181,8 @@ public class Reading extends Activity implements View.OnTouchListener {
 	}
 	
 	/**
-	 * The item ids run from Menu.FIRST (1) to 3. onOptionsItemSelected compares them against the
-	 * literals 1, 2 and 3, so both places must change together.
+	 * The item ids run from Menu.FIRST to Menu.FIRST + 2, and onOptionsItemSelected matches on the
+	 * same values.
 	 */
 	private void addRegularMenuItems(Menu menu) {
 		int base = Menu.FIRST;
@@ -193,14 +193,14 @@ public class Reading extends Activity implements View.OnTouchListener {
 
 	/* Handles item selections */
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == 1) {
+		if (item.getItemId() == Menu.FIRST) {
 			// save this reading
 			Intent i = new Intent(Reading.this, SaveReading.class);
 			// Cards are added in spot order, which is the order onCreate uses to copy cards_ back
 			// into the spots.
 			Save s = new Save();
 			s.dbId_ = 0;
-			s.readingType_ = ((readingType == 0) ? "Tarot" : "Runes");
+			s.readingType_ = ((readingType == TarotReading.TAROT) ? "Tarot" : "Runes");
 			s.spread_ = spread.spreadName;
 			s.saveName_ = "";
 			for (int j = 0; j < spread.spots.size(); ++j) {
@@ -214,7 +214,7 @@ public class Reading extends Activity implements View.OnTouchListener {
 			SaveReading.save_ = s;
 			startActivity(i);
 			
-		} else if (item.getItemId() == 2) {
+		} else if (item.getItemId() == Menu.FIRST + 1) {
 			AlertDialog alert = new AlertDialog.Builder(this).create();
 			alert.setTitle(spread.spreadName);
 			alert.setMessage(spread.description);
@@ -224,7 +224,7 @@ public class Reading extends Activity implements View.OnTouchListener {
 				}
 			});
 			alert.show();
-		} else if (item.getItemId() == 3) {
+		} else if (item.getItemId() == Menu.FIRST + 2) {
 			finish();
 		}
 		return true;

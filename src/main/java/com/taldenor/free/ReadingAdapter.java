@@ -95,11 +95,11 @@ public class ReadingAdapter extends BaseAdapter {
 		if (s != null) {
 			holder.txtName.setText(Integer.toString(s.index));
 			int imgRes = cards.get(s.cardIndex).resource;
-			// Type 0 switches to the Marseilles art and type 1 to ice runes; any other type keeps
+			// TAROT switches to the Marseilles art and RUNE to ice runes; any other type keeps
 			// the default resource.
-			if ((spread.type_ == 0) && (ConfigCore.instance().usingMarseilles())) {
+			if ((spread.type_ == TarotReading.TAROT) && (ConfigCore.instance().usingMarseilles())) {
 				imgRes = cards.get(s.cardIndex).altResource;
-			} else if ((spread.type_ == 1) && (ConfigCore.instance().usingIceRunes())) {
+			} else if ((spread.type_ == TarotReading.RUNE) && (ConfigCore.instance().usingIceRunes())) {
 				imgRes = cards.get(s.cardIndex).altResource;
 			}
 			

@@ -47,7 +47,7 @@ public class RefList extends ListActivity {
 		} else if (e.name == "Runes") {
 			// CardListing reads its cards from a static field, so the field is filled before the
 			// activity starts.
-			TarotReading t = new TarotReading(1, false);
+			TarotReading t = new TarotReading(TarotReading.RUNE, false);
 			CardListing.cards = t.getRuneCards();
 		    Intent i = new Intent(this, CardListing.class);
 		    this.startActivity(i);

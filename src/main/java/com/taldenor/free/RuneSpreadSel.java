@@ -15,9 +15,10 @@ import com.google.ads.AdView;
 import com.taldenor.data.ConfigCore;
 import com.taldenor.data.Random;
 import com.taldenor.data.SpreadType;
+import com.taldenor.data.TarotReading;
 
 /**
- * Lists rune spreads. Picking one sets Reading's static spread and readingType 1, then opens
+ * Lists rune spreads. Picking one sets Reading's static spread and readingType RUNE, then opens
  * Reading.
  */
 public class RuneSpreadSel extends ListActivity {
@@ -71,7 +72,7 @@ public class RuneSpreadSel extends ListActivity {
 	 
 		// Reading reads these statics, so they are set before it is started.
 		Reading.spread = sp;
-		Reading.readingType = 1;
+		Reading.readingType = TarotReading.RUNE;
 		
 	    TarotIntent intent = new TarotIntent(this, Reading.class, sp);
 	    this.startActivity(intent);

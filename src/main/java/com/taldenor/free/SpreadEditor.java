@@ -48,7 +48,7 @@ public class SpreadEditor extends Activity {
 		this.setContentView(R.layout.grid_view);
 		
 		// A blank tarot reading supplies random card indices for the preview.
-		reading = new TarotReading(0, false);
+		reading = new TarotReading(TarotReading.TAROT, false);
 		
 		if (spread != null){
 			for(int i = 0; i < spread.spots.size(); i++) {
@@ -220,7 +220,7 @@ public class SpreadEditor extends Activity {
 			mInflater = LayoutInflater.from(context);
 			this.spread = aSpread;
 			
-			TarotReading blank = new TarotReading(0, false);
+			TarotReading blank = new TarotReading(TarotReading.TAROT, false);
 			cards = blank.getTarotCards();
 
 			// Every new adapter resets the saved context position.

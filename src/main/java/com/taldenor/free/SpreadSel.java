@@ -59,7 +59,7 @@ public class SpreadSel extends ListActivity {
 		
 		Toast.makeText(this, "Loading: " + sp.spreadName, Toast.LENGTH_SHORT).show();
 		// Set before any Random substitution, so the substituted spread still reads as tarot.
-		Reading.readingType = 0;
+		Reading.readingType = TarotReading.TAROT;
 		
 		// The "Random" entry is replaced by a spread drawn with randI between 1 and size − 1.
 		if (sp.spreadName == "Random") {
@@ -76,7 +76,7 @@ public class SpreadSel extends ListActivity {
 		// The simulated shuffle runs only in non-free builds. Shuffle gets a fresh reading with
 		// the reversal setting and starts Reading itself once done.
 		if (ConfigCore.instance().usingSimShuffle() && !ConfigCore.FREE) {
-			Shuffle.t = new TarotReading(0, ConfigCore.instance().usingReversals());
+			Shuffle.t = new TarotReading(TarotReading.TAROT, ConfigCore.instance().usingReversals());
 			this.startActivity((new Intent(this, Shuffle.class)));
 			
 		} else {

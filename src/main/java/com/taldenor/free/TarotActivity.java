@@ -117,8 +117,8 @@ public class TarotActivity extends Activity
     
     private void addRegularMenuItems( Menu menu )
     {
-    	// Menu.FIRST (1) is used as both the group and the item id. onOptionsItemSelected compares
-    	// against the literal 1, so change both together.
+    	// Menu.FIRST is used as both the group and the item id, and onOptionsItemSelected matches
+    	// on it.
     	int baseId = Menu.FIRST;
     	
     	menu.add(baseId, baseId, Menu.FIRST, "Exit");
@@ -127,7 +127,7 @@ public class TarotActivity extends Activity
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        if (item.getItemId() == 1)
+        if (item.getItemId() == Menu.FIRST)
         	finish();
         	
     	// Reports every item as handled, not only Exit.

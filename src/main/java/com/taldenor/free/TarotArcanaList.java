@@ -49,7 +49,7 @@ public class TarotArcanaList extends ListActivity{
         // unmatched name only shows the toast.
         if (e.name.equals("Major Arcana"))
         {
-        	TarotReading t = new TarotReading(0, true);
+        	TarotReading t = new TarotReading(TarotReading.TAROT, true);
         	// The slices assume a 78-card deck in this order: 0–21 majors, 22–35 wands, 36–49
         	// pentacles, 50–63 swords, 64–77 cups. Each suit has 14 cards. A shorter deck makes
         	// subList throw IndexOutOfBoundsException.
@@ -62,7 +62,7 @@ public class TarotArcanaList extends ListActivity{
         }
         else if (e.name.equals("Wands"))
         {
-        	TarotReading t = new TarotReading(0, true);
+        	TarotReading t = new TarotReading(TarotReading.TAROT, true);
         	CardListing.cards = t.getTarotCards().subList(22, 36);
         	
         	Intent i=new Intent(this, CardListing.class);
@@ -70,7 +70,7 @@ public class TarotArcanaList extends ListActivity{
         }
         else if (e.name.equals("Cups"))
         {
-        	TarotReading t = new TarotReading(0, true);
+        	TarotReading t = new TarotReading(TarotReading.TAROT, true);
         	CardListing.cards = t.getTarotCards().subList(64, 78);
         	
         	Intent i=new Intent(this, CardListing.class);
@@ -78,7 +78,7 @@ public class TarotArcanaList extends ListActivity{
         }
         else if (e.name.equals("Swords"))
         {
-        	TarotReading t = new TarotReading(0, true);
+        	TarotReading t = new TarotReading(TarotReading.TAROT, true);
         	CardListing.cards = t.getTarotCards().subList(50, 64);
         	
         	Intent i=new Intent(this, CardListing.class);
@@ -86,7 +86,7 @@ public class TarotArcanaList extends ListActivity{
         }
         else if (e.name.equals("Pentacles"))
         {
-        	TarotReading t = new TarotReading(0, true);
+        	TarotReading t = new TarotReading(TarotReading.TAROT, true);
         	CardListing.cards = t.getTarotCards().subList(36, 50);
         	
         	Intent i=new Intent(this, CardListing.class);
