@@ -19,7 +19,7 @@ public class CardRecordDAO extends GenericDAO<CardRecord> {
 		r.saveId_  = c.getInt(1);
 		r.cardSub_ = c.getInt(2);
 		// Any positive stored value reads as reversed; mapValues writes only 1 or 0.
-		r.reversed_ = ((c.getInt(3) > 0) ? true : false);
+		r.reversed_ = c.getInt(3) > 0;
 		return r;
 	}
 	

@@ -64,8 +64,7 @@ public class CardListing extends ListActivity {
         }
         // In the free build, row 0 is the ad banner, so positions run one ahead of card indices.
         // Position 3 is card 2.
-        Object o = this.getListAdapter().getItem(position);
-        TarotReading.Card c = (TarotReading.Card)o;
+        TarotReading.Card c = (TarotReading.Card) this.getListAdapter().getItem(position);
         if (c == null)
         	return;
         // The statics are cleared before card is set, so CardView takes the card branch and does

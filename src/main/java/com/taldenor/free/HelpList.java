@@ -31,8 +31,7 @@ public class HelpList extends ListActivity {
     @Override
     protected void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
-        Object o = this.getListAdapter().getItem(position);
-        String e = (String)o;
+        String e = (String) this.getListAdapter().getItem(position);
         Intent i = null;
         // Matching is by title, not position, so the branch order need not follow the row order.
         if (e.equals("Quick Tutorial"))

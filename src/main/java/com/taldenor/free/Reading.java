@@ -66,7 +66,7 @@ public class Reading extends Activity implements View.OnTouchListener {
 					spread.spots.get(i).cardIndex = reading.getRandomCardSub();
 					if ((ConfigCore.instance().usingReversals()) && (readingType == TarotReading.TAROT)) {
 						// reversed occurs only when reversals are turned on AND we are reading tarot
-						spread.spots.get(i).reversed = rand.randI(0, 1) == 0 ? false : true;
+						spread.spots.get(i).reversed = rand.randI(0, 1) != 0;
 					} else // the spots are shared, so an earlier reading's reversal is cleared
 						spread.spots.get(i).reversed = false;
 				}
@@ -77,7 +77,7 @@ public class Reading extends Activity implements View.OnTouchListener {
 					spread.spots.get(i).cardIndex = reading.getCardSub(cards.get(i));
 					// Pre-selected cards get a random orientation whatever the reversals setting
 					// is. ReadingAdapter draws them upside down only while reversals are on.
-					spread.spots.get(i).reversed = rand.randI(0, 1) == 0 ? false : true;
+					spread.spots.get(i).reversed = rand.randI(0, 1) != 0;
 				}				
 			}
 		}
@@ -126,8 +126,7 @@ public class Reading extends Activity implements View.OnTouchListener {
 				}
 				if (s != null) {
 					if ((s.description != null) && (s.description.length() > 0)) {
-						Toast t = Toast.makeText(Reading.this, "" + s.description, Toast.LENGTH_SHORT);
-						t.show();
+						Toast.makeText(Reading.this, s.description, Toast.LENGTH_SHORT).show();
 					}
 					// CardView takes its input from static fields, so they are reset before the
 					// type and position are set.

@@ -52,8 +52,7 @@ public class RuneSpreadSel extends ListActivity {
 		if (ConfigCore.FREE && position > 0)
 			i = position - 1;
 		
-		Object o = this.getListAdapter().getItem(i);
-		SpreadType sp = (SpreadType) o;
+		SpreadType sp = (SpreadType) this.getListAdapter().getItem(i);
 			
 		Toast.makeText(this, "Loading: " + sp.spreadName, Toast.LENGTH_SHORT).show();
 		

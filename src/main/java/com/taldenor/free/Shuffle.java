@@ -39,7 +39,7 @@ public class Shuffle extends Activity {
 			Reading.cards = TarotReading.interleavedShuffle(Reading.cards, 5);
 			Reading.cards = TarotReading.shuffle(Reading.cards, 5);
 			// Started from the worker thread using the activity's context.
-			startActivity((new Intent(ctx, Reading.class)));
+			startActivity(new Intent(ctx, Reading.class));
 		}	
 	}
 }

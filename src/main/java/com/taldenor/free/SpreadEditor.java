@@ -101,7 +101,7 @@ public class SpreadEditor extends Activity {
             	if (s != null) {
             		
             		if (s.description != null && s.description.length() > 0)
-            			Toast.makeText(SpreadEditor.this, s.description + "", Toast.LENGTH_SHORT).show();
+            			Toast.makeText(SpreadEditor.this, s.description, Toast.LENGTH_SHORT).show();
             		
             		// CardView takes its position through statics, which are reset first so
             		// nothing from an earlier view carries over.
@@ -190,10 +190,7 @@ public class SpreadEditor extends Activity {
     		
     	} else if (item.getItemId() == Menu.FIRST + 1) {
     		
-    		SpreadType spread =  adapter.spread;
-    		
     	} else if (item.getItemId() == Menu.FIRST + 2) {
-    		SpreadType spread =  adapter.spread;
     	} else if (item.getItemId() == Menu.FIRST + 3) {
     		
     	}

@@ -54,8 +54,7 @@ public class SpreadSel extends ListActivity {
 		if (ConfigCore.FREE && position > 0)
 			i = position - 1;
 		
-		Object o = this.getListAdapter().getItem(i);
-		SpreadType sp = (SpreadType) o;
+		SpreadType sp = (SpreadType) this.getListAdapter().getItem(i);
 		
 		Toast.makeText(this, "Loading: " + sp.spreadName, Toast.LENGTH_SHORT).show();
 		// Set before any Random substitution, so the substituted spread still reads as tarot.
@@ -77,7 +76,7 @@ public class SpreadSel extends ListActivity {
 		// the reversal setting and starts Reading itself once done.
 		if (ConfigCore.instance().usingSimShuffle() && !ConfigCore.FREE) {
 			Shuffle.t = new TarotReading(TarotReading.TAROT, ConfigCore.instance().usingReversals());
-			this.startActivity((new Intent(this, Shuffle.class)));
+			this.startActivity(new Intent(this, Shuffle.class));
 			
 		} else {
 			TarotIntent intent = new TarotIntent(this, Reading.class, sp);

@@ -225,7 +225,7 @@ public class TarotActivity extends Activity
     			launchHolder.textLbl = (TextView)v.findViewById(R.id.textView1);
     			// The font boost is added only when a view is first inflated. A recycled view
     			// keeps its size, so the boost is never applied twice.
-    			launchHolder.textLbl.setTextSize(TypedValue.COMPLEX_UNIT_PX, launchHolder.textLbl.getTextSize() + (float)ConfigCore.instance().fontBoost());
+    			launchHolder.textLbl.setTextSize(TypedValue.COMPLEX_UNIT_PX, launchHolder.textLbl.getTextSize() + ConfigCore.instance().fontBoost());
     			launchHolder.imgV=(ImageView)v.findViewById(R.id.imageView1);
     			v.setTag(launchHolder); 
     		}

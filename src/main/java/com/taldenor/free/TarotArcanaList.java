@@ -40,8 +40,7 @@ public class TarotArcanaList extends ListActivity{
     protected void onListItemClick(ListView l, View v, int position, long id) 
     {
         super.onListItemClick(l, v, position, id);
-    	Object o = this.getListAdapter().getItem(position);
-    	RefRootAdaptor.Entry e = (RefRootAdaptor.Entry)o;
+    	RefRootAdaptor.Entry e = (RefRootAdaptor.Entry) this.getListAdapter().getItem(position);
         Toast.makeText(this, "Loading: " + e.name,
                 Toast.LENGTH_SHORT).show();
         
