@@ -75,7 +75,7 @@ public class OptionsView extends Activity implements View.OnClickListener
             ConfigCore.instance().setReverseMeanings(cb.isChecked());
         }
         else
-        if(v.getId() == R.id.checkBox1) // simple shuffle
+        if(v.getId() == R.id.checkBox1) // simulated shuffle
         {
             CheckBox cb = (CheckBox) v;
             ConfigCore.instance().setSimShuffle(cb.isChecked());
