@@ -17,7 +17,7 @@ public class SpreadType {
 	public String spreadName, description;
 	public ArrayList<SpreadPosition> spots;
 	/**
-	 * The builders below use 0 for tarot spreads and 1 for rune spreads.
+	 * The deck type, TarotReading.TAROT for tarot spreads and TarotReading.RUNE for rune spreads.
 	 */
 	public int type_;
 	/**
@@ -54,15 +54,15 @@ public class SpreadType {
 		if (tarotSpreads_ == null) {
 			tarotSpreads_ = new ArrayList<SpreadType>();
 			// "Random" is always at index 0, with a single position.
-			SpreadType s = new SpreadType(0,"Random","Randomly determine the spread to use");
+			SpreadType s = new SpreadType(TarotReading.TAROT,"Random","Randomly determine the spread to use");
 			s.color = "#FFFFFF";
 			s.addPosition(new SpreadPosition(0,0,1));
 			tarotSpreads_.add(s);
-			s = new SpreadType(0,"One Card","Concise spread used to quickly assess a situation, or to reduce it to a single point");
+			s = new SpreadType(TarotReading.TAROT,"One Card","Concise spread used to quickly assess a situation, or to reduce it to a single point");
 			s.addPosition(new SpreadPosition(0,0,1));
 			s.color = "#FFFF00";
 			tarotSpreads_.add(s);
-			s = new SpreadType(0,"Celtic Cross","Provides insight into many aspects of a situation and how you play into it");
+			s = new SpreadType(TarotReading.TAROT,"Celtic Cross","Provides insight into many aspects of a situation and how you play into it");
 			s.color = "#FFFF00";
 			SpreadPosition p = new SpreadPosition(0,0,0);
 			p.description = "Top left: the overall air of the main issue";
@@ -95,7 +95,7 @@ public class SpreadType {
 			p.description = "Staff top: the anticipated outcome";
 			s.addPosition(p);
 			tarotSpreads_.add(s);
-			s = new SpreadType(0,"Past, Present, and Future","3 card spread summarizing the past, present, and future");
+			s = new SpreadType(TarotReading.TAROT,"Past, Present, and Future","3 card spread summarizing the past, present, and future");
 			s.color = "#FFFF00";
 			p = new SpreadPosition(0,0,1);
 			p.description = "To the Left: an important element of the past";
@@ -107,7 +107,7 @@ public class SpreadType {
 			p.description = "To the right: the critical element of the future";
 			s.addPosition(p);
 			tarotSpreads_.add(s);
-			s = new SpreadType(0,"Two Paths","Details a decision and two possible outcomes");
+			s = new SpreadType(TarotReading.TAROT,"Two Paths","Details a decision and two possible outcomes");
 			s.color = "#FFFF00";
 			p = new SpreadPosition(0,0,4);
 			p.description = "One of the possible outcomes";
@@ -125,7 +125,7 @@ public class SpreadType {
 			p.description = "The critical element that determines the path";
 			s.addPosition(p);
 			tarotSpreads_.add(s);
-			s = new SpreadType(0,"Twisting Path","Outlines the path ahead and the decisions to be made");
+			s = new SpreadType(TarotReading.TAROT,"Twisting Path","Outlines the path ahead and the decisions to be made");
 			s.color = "#FFFF00";
 			p = new SpreadPosition(1,2,1);
 			p.description = "The first decision to be made";
@@ -148,7 +148,7 @@ public class SpreadType {
 			// true and at index 7 otherwise. The list holds 10 spreads in the free build and 17 in
 			// the full one, so refer to spreads by name rather than by index.
 			if (!ConfigCore.FREE) {
-				s = new SpreadType(0,"Horseshoe","General purpose spread suitable for most questions");
+				s = new SpreadType(TarotReading.TAROT,"Horseshoe","General purpose spread suitable for most questions");
 				s.color = "#FFFF00";
 				p = new SpreadPosition(0,3,1);
 				p.description = "The Past";
@@ -173,7 +173,7 @@ public class SpreadType {
 				s.addPosition(p);
 				tarotSpreads_.add(s);
 			}
-			s = new SpreadType(0,"Cross and Triangle","Traditional spread developed by the Hermetic Order of the Golden Dawn");
+			s = new SpreadType(TarotReading.TAROT,"Cross and Triangle","Traditional spread developed by the Hermetic Order of the Golden Dawn");
 			s.color = "#FFFF00";
 			p = new SpreadPosition(1,1,1);
 			p.description = "Your major energy manifest in life";
@@ -204,7 +204,7 @@ public class SpreadType {
 			s.addPosition(p);
 			tarotSpreads_.add(s);
 			if (!ConfigCore.FREE) {
-				s = new SpreadType(0,"Openings and Challenges","Designed to answer a specific question of nearly any nature. Peering into past, present, and future conditions surrounding that question.");
+				s = new SpreadType(TarotReading.TAROT,"Openings and Challenges","Designed to answer a specific question of nearly any nature. Peering into past, present, and future conditions surrounding that question.");
 				s.color = "#FFFF00";
 				p = new SpreadPosition(0,1,1);
 				p.description = "Past Influences";
@@ -228,7 +228,7 @@ public class SpreadType {
 				p.description = "Obstacles";
 				s.addPosition(p);
 				tarotSpreads_.add(s);
-				s = new SpreadType(0,"Diamond","A reading intended to be made without any question; for self assessment");
+				s = new SpreadType(TarotReading.TAROT,"Diamond","A reading intended to be made without any question; for self assessment");
 				s.color = "#FFFFFF";
 				p = new SpreadPosition(2,2,1);
 				p.description = "Overview of Self";
@@ -259,7 +259,7 @@ public class SpreadType {
 				s.addPosition(p);
 				tarotSpreads_.add(s);
 			}
-			s = new SpreadType(0,"Relationship","Covers the interaction between two people or concepts");
+			s = new SpreadType(TarotReading.TAROT,"Relationship","Covers the interaction between two people or concepts");
 			s.color = "#EE5C42";
 			p = new SpreadPosition(0,0,1);
 			p.description = "Your preception of yourself";
@@ -283,7 +283,7 @@ public class SpreadType {
 			p.description = "The challenge";
 			s.addPosition(p);
 			tarotSpreads_.add(s);
-			s = new SpreadType(0,"Existing Relationship","Peers into an existing relationship and it's direction");
+			s = new SpreadType(TarotReading.TAROT,"Existing Relationship","Peers into an existing relationship and it's direction");
 			s.color = "#EE5C42";
 			p = new SpreadPosition(0,1,1);
 			p.description = "Asker's position in the relationship";
@@ -302,7 +302,7 @@ public class SpreadType {
 			s.addPosition(p);
 			tarotSpreads_.add(s);
 			if (!ConfigCore.FREE) {
-				s = new SpreadType(0,"Ex-Love","A large spread that examines the possibility of reoccurance with past lover");
+				s = new SpreadType(TarotReading.TAROT,"Ex-Love","A large spread that examines the possibility of reoccurance with past lover");
 				s.color = "#EE5C42";
 				p = new SpreadPosition(0,0,1);
 				p.description = "Past History";
@@ -332,7 +332,7 @@ public class SpreadType {
 				p.description = "The Outcome";
 				s.addPosition(p);
 				tarotSpreads_.add(s);
-				s = new SpreadType(0,"The Mirror","For existing relationships (whether professional or not) meant to reveal inconcsistencies between persepectives");
+				s = new SpreadType(TarotReading.TAROT,"The Mirror","For existing relationships (whether professional or not) meant to reveal inconcsistencies between persepectives");
 				s.color = "#EE5C42";
 				p = new SpreadPosition(1,0,1);
 				p.description = "Summation of yourself";
@@ -360,7 +360,7 @@ public class SpreadType {
 				s.addPosition(p);
 				tarotSpreads_.add(s);
 			}
-			s = new SpreadType(0,"Startup","A business related spread to use when starting out");
+			s = new SpreadType(TarotReading.TAROT,"Startup","A business related spread to use when starting out");
 			s.color = "#78AB46";
 			p = new SpreadPosition(0,0,1);
 			p.description = "Should you?";
@@ -385,7 +385,7 @@ public class SpreadType {
 			s.addPosition(p);
 			tarotSpreads_.add(s);
 			if (!ConfigCore.FREE) {
-				s = new SpreadType(0,"Money Money","Examines the current financial situation and it's near future");
+				s = new SpreadType(TarotReading.TAROT,"Money Money","Examines the current financial situation and it's near future");
 				s.color = "#78AB46";
 				p = new SpreadPosition(0,2,1);
 				p.description = "Asker's current financial state";
@@ -403,7 +403,7 @@ public class SpreadType {
 				p.description = "Outcome";
 				s.addPosition(p);
 				tarotSpreads_.add(s);
-				s = new SpreadType(0,"Growing and Expanding","Five card spread to assess considerations of expanding a business");
+				s = new SpreadType(TarotReading.TAROT,"Growing and Expanding","Five card spread to assess considerations of expanding a business");
 				s.color = "#78AB46";
 				p = new SpreadPosition(0,0,1);
 				p.description = "Is this the right time?";
@@ -435,15 +435,15 @@ public class SpreadType {
 			runeSpreads_ = new ArrayList<SpreadType>();
 			// Unlike the tarot "Random", this spread gets no position, so its spots stays null and
 			// callers must handle that.
-			SpreadType s = new SpreadType(1,"Random","Randomly determine the spread to use");
+			SpreadType s = new SpreadType(TarotReading.RUNE,"Random","Randomly determine the spread to use");
 			s.color = "#FFFFFF";
 			runeSpreads_.add(s);
 			// From here on no rune spread sets color, so color is null for all of them.
-			s = new SpreadType(1,"Single Rune","Concise spread used to quickly assess a situation, or to reduce it to a single point");
+			s = new SpreadType(TarotReading.RUNE,"Single Rune","Concise spread used to quickly assess a situation, or to reduce it to a single point");
 			SpreadPosition p = new SpreadPosition(0,0,1);
 			s.addPosition(p);
 			runeSpreads_.add(s);
-			s = new SpreadType(1,"Norn","Provides insight into many aspects of a situation and how you play into it");
+			s = new SpreadType(TarotReading.RUNE,"Norn","Provides insight into many aspects of a situation and how you play into it");
 			p = new SpreadPosition(0,0,1);
 			p.description = "The Past";
 			s.addPosition(p);
@@ -454,7 +454,7 @@ public class SpreadType {
 			p.description = "The Future";
 			s.addPosition(p);
 			runeSpreads_.add(s);
-			s = new SpreadType(1,"Cross","Five rune spread summarizing the past, present, and future");
+			s = new SpreadType(TarotReading.RUNE,"Cross","Five rune spread summarizing the past, present, and future");
 			p = new SpreadPosition(0,1,1);
 			p.description = "Something important in the past";
 			s.addPosition(p);
@@ -471,7 +471,7 @@ public class SpreadType {
 			p.description = "Key to the Future";
 			s.addPosition(p);
 			runeSpreads_.add(s);
-			s = new SpreadType(1,"Fork","Details a decision and two possible outcomes");
+			s = new SpreadType(TarotReading.RUNE,"Fork","Details a decision and two possible outcomes");
 			p = new SpreadPosition(0,0,1);
 			p.description = "First Possible Outcome";
 			s.addPosition(p);
@@ -482,7 +482,7 @@ public class SpreadType {
 			p.description = "Key to the Path";
 			s.addPosition(p);
 			runeSpreads_.add(s);
-			s = new SpreadType(1,"Diamond","Outlines the path ahead and the decisions to be made");
+			s = new SpreadType(TarotReading.RUNE,"Diamond","Outlines the path ahead and the decisions to be made");
 			p = new SpreadPosition(1,2,1);
 			p.description = "The root of the issue";
 			s.addPosition(p);
@@ -497,7 +497,7 @@ public class SpreadType {
 			s.addPosition(p);
 			runeSpreads_.add(s);
 			if (!ConfigCore.FREE) {
-				s = new SpreadType(1,"Five Star","Outlines the challenges and goals of a path");
+				s = new SpreadType(TarotReading.RUNE,"Five Star","Outlines the challenges and goals of a path");
 				p = new SpreadPosition(0,0,1);
 				p.description = "The Present";
 				s.addPosition(p);
@@ -514,7 +514,7 @@ public class SpreadType {
 				p.description = "The Result if Followed";
 				s.addPosition(p);
 				runeSpreads_.add(s);
-				s = new SpreadType(1,"World Tree","Rising from the earth towards the heavens, this spread is intended for introspection of the self");
+				s = new SpreadType(TarotReading.RUNE,"World Tree","Rising from the earth towards the heavens, this spread is intended for introspection of the self");
 				p = new SpreadPosition(0,4,1);
 				p.description = "To Learn?";
 				s.addPosition(p);
@@ -539,7 +539,7 @@ public class SpreadType {
 				runeSpreads_.add(s);
 				// This name, and also "Random" and "Diamond", is used in the tarot list as well.
 				// See getSpreadByName for which one a lookup returns.
-				s = new SpreadType(1,"Celtic Cross","");
+				s = new SpreadType(TarotReading.RUNE,"Celtic Cross","");
 				// The description is assigned after construction. The result is the same as
 				// passing it to the constructor.
 				s.description = "Like the Tarot version, a popular spread the gives insight into a situation of interest";
@@ -562,7 +562,7 @@ public class SpreadType {
 				p.description = "The Outcome";
 				s.addPosition(p);
 				runeSpreads_.add(s);
-				s = new SpreadType(1,"Four Quarters","");
+				s = new SpreadType(TarotReading.RUNE,"Four Quarters","");
 				s.description = "A generalized spread that uses a large number of runes to generate as much detail as possible";
 				p = new SpreadPosition(0,1,1);
 				p.description = "Strength or Weakness #1";

@@ -184,7 +184,7 @@ public class SpreadEditor extends Activity {
     		// A placeholder spread is created and shared with the static spread field, which the
     		// click handler searches.
     		if (adapter.spread == null)
-    			adapter.spread = spread = new SpreadType(0, "Test", "Test");
+    			adapter.spread = spread = new SpreadType(TarotReading.TAROT, "Test", "Test");
     		adapter.addPosition(SpreadEditor.contextSub, "Testing");
     		adapter.notifyDataSetChanged();
     		

@@ -15,6 +15,7 @@ import com.taldenor.data.ConfigCore;
 import com.taldenor.data.DataAdapter;
 import com.taldenor.data.Save;
 import com.taldenor.data.SpreadPosition;
+import com.taldenor.data.TarotReading;
 
 import org.junit.After;
 import org.junit.Test;
@@ -85,7 +86,7 @@ public class SaveTest {
 		assertEquals("Celtic Cross", Screens.text(runes, 8, R.id.name)); // a tarot spread's name too
 		List<String> drawn = save(Screens.tap(runes, 8), "runes");
 		Screens.tap(Screens.tap(Screens.mainMenu(false), 2), 0);
-		assertEquals(1, Reading.spread.type_);
+		assertEquals(TarotReading.RUNE, Reading.spread.type_);
 		assertEquals(drawn, cards());
 	}
 
