@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.view.Menu;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -72,7 +73,7 @@ public class ReadingTest {
 		assertEquals(5 * 4, grid.getAdapter().getCount());
 
 		Set<Integer> drawn = new HashSet<>();
-		TarotReading deck = new TarotReading(0, false);
+		TarotReading deck = new TarotReading(TarotReading.TAROT, false);
 		for (SpreadPosition s : Reading.spread.spots) {
 			assertTrue("drawn twice: " + s.cardIndex, drawn.add(s.cardIndex));
 			View cell = cell(reading, s);
@@ -84,9 +85,9 @@ public class ReadingTest {
 		assertEquals(View.INVISIBLE, empty.findViewById(R.id.gridcard).getVisibility());
 		assertEquals("", ((TextView) empty.findViewById(R.id.description)).getText().toString());
 
-		reading.onOptionsItemSelected(new RoboMenuItem(2));
+		reading.onOptionsItemSelected(new RoboMenuItem(Menu.FIRST + 1));
 		assertEquals("Celtic Cross", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
-		reading.onOptionsItemSelected(new RoboMenuItem(3));
+		reading.onOptionsItemSelected(new RoboMenuItem(Menu.FIRST + 2));
 		assertTrue(reading.isFinishing());
 	}
 
@@ -135,7 +136,7 @@ public class ReadingTest {
 		ConfigCore.instance().setReversals(true);
 		ConfigCore.instance().setReverseMeanings(true);
 		Activity reading = reversedReading(spreads);
-		TarotReading deck = new TarotReading(0, false);
+		TarotReading deck = new TarotReading(TarotReading.TAROT, false);
 		GridView grid = (GridView) Screens.list(reading);
 		for (SpreadPosition s : Reading.spread.spots) {
 			CardView detail = (CardView) Screens.tap(reading, s.yPos * grid.getNumColumns() + s.xPos);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.Menu;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -42,7 +43,7 @@ public class SaveTest {
 
 	static List<String> save(Activity reading, String name) {
 		List<String> drawn = cards();
-		reading.onOptionsItemSelected(new RoboMenuItem(1));
+		reading.onOptionsItemSelected(new RoboMenuItem(Menu.FIRST));
 		SaveReading save = (SaveReading) Screens.next(reading);
 		((EditText) save.findViewById(R.id.saveTextField)).setText(name);
 		Screens.button(save, "Save").performClick();
@@ -93,7 +94,7 @@ public class SaveTest {
 	@Test
 	public void anEmptyNameStoresNothing() {
 		Activity reading = Screens.tap(Screens.tap(Screens.mainMenu(), 0), 3);
-		reading.onOptionsItemSelected(new RoboMenuItem(1));
+		reading.onOptionsItemSelected(new RoboMenuItem(Menu.FIRST));
 		SaveReading save = (SaveReading) Screens.next(reading);
 		Screens.button(save, "Save").performClick();
 		assertFalse(save.isFinishing());

@@ -103,7 +103,7 @@ public class SettingsTest {
 			shuffled.add(c.name);
 		Activity reading = Screens.next(shuffle);
 		assertEquals("Reading - Celtic Cross", reading.getTitle().toString());
-		TarotReading deck = new TarotReading(0, false);
+		TarotReading deck = new TarotReading(TarotReading.TAROT, false);
 		assertNotEquals(deck.getCards().get(0).name + deck.getCards().get(1).name, shuffled.get(0) + shuffled.get(1));
 		List<SpreadPosition> spots = Reading.spread.spots;
 		for (int i = 0; i < spots.size(); i++)
